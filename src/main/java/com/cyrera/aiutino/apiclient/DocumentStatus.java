@@ -1,0 +1,11 @@
+package com.cyrera.aiutino.apiclient;
+
+public enum DocumentStatus {
+    NEW,
+    READY,
+    RUNNING,
+    ERROR,
+    DONE,
+    CLOSED;
+
+}
