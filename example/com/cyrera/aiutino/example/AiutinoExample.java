@@ -11,6 +11,7 @@ import com.cyrera.aiutino.apiclient.session.Session;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 /**
  * What a caller of the library does: runs the first workflow of the server on a file.
@@ -30,9 +31,10 @@ public class AiutinoExample {
 			return;
 		}
 
-		for (Workflow workflow : session.getWorkflows())
-			System.out.println("Workflow " + workflow.getId() + ": " + workflow.getName());
-		Workflow workflow = session.getWorkflows().get(0);
+		List<Workflow> workflows = session.getWorkflows();
+		for (Workflow listed : workflows)
+			System.out.println("Workflow " + listed.getId() + ": " + listed.getName());
+		Workflow workflow = workflows.get(0);
 		workflow.setName(workflow.getName() + " (example)");
 		workflow.addSuccessWebHook(workflow.getWebHookBuilder()
 				.method(WebHook.WebHookMethod.POST)

@@ -251,8 +251,8 @@ public class AiutinoServer {
 
 	private StoredDocument document(String activityId, String id) throws HttpError {
 		activity(activityId);
-		StoredDocument document = found(documents.get(id), "document", id);
-		return found(matches(document.meta, "activityId", activityId) ? document : null, "document", id);
+		StoredDocument document = documents.get(id);
+		return found(document != null && matches(document.meta, "activityId", activityId) ? document : null, "document", id);
 	}
 
 	private Object addDocument(String activityId, String contentType, byte[] body) throws HttpError {
@@ -263,20 +263,22 @@ public class AiutinoServer {
 		// ISO-8859-1 maps each byte to one char and back, so the file's bytes come through unchanged
 		for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
 			int headEnd = part.indexOf("\r\n\r\n");
-			if (headEnd < 0 || !"file".equals(header(part.substring(0, headEnd), "; name=\"([^\"]*)\"")))
+			String head = headEnd < 0 ? "" : part.substring(0, headEnd);
+			if (!"file".equals(header(head, "; name=\"([^\"]*)\"")))
 				continue;
 			StoredDocument document = new StoredDocument();
-			document.fileName = header(part.substring(0, headEnd), "; filename=\"([^\"]*)\"");
-			document.contentType = header(part.substring(0, headEnd), "(?i)Content-Type: *([^\r\n]+)");
+			document.fileName = header(head, "; filename=\"([^\"]*)\"");
+			document.contentType = header(head, "(?i)Content-Type: *([^\r\n]+)");
 			document.source = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
 			String id = "doc-" + ++lastId;
+			String created = now();
 			document.meta = json.createObjectNode()
 					.put("id", id)
 					.put("activityId", activityId)
 					.put("status", "READY")
 					.put("sourceType", FileUtils.getDocumentType(document.fileName).map(Enum::name).orElse(null))
-					.put("created", now())
-					.put("updated", now());
+					.put("created", created)
+					.put("updated", created);
 			documents.put(id, document);
 			return Map.of("documentId", id);
 		}
