@@ -46,10 +46,11 @@ class SessionTest extends StubServerTest {
 	}
 
 	@Test
-	void aWrongPasswordFailsTheNextCall() throws AitClientException {
+	void openWithAWrongPasswordFails() throws AitClientException {
 		Session session = session("demo", "wrong");
-		session.open();
+		assertFalse(session.open());
+		assertEquals(SessionStatus.CLOSED, session.getStatus());
 		AitClientException refused = assertThrows(AitClientException.class, session::getWorkflows);
-		assertEquals("Not authenticated", refused.getMessage());
+		assertEquals("Login refused", refused.getMessage());
 	}
 }

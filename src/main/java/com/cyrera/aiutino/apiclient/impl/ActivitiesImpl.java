@@ -76,7 +76,7 @@ public class ActivitiesImpl extends AitRestService implements Activities {
 
     @Override
     public List<Activity> getPage(int pageNumber) throws AitClientException {
-        if(pageNumber < 0) {
+        if(pageNumber < 1) {
             throw new AitClientActivityInvalidPageNumberException();
         }
         if(page != null) {

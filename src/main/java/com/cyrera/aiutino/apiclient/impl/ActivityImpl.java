@@ -205,7 +205,7 @@ public class ActivityImpl extends AitRestService implements Activity {
 	        		throw new AitClientException(response.getStatus().toString());
 	        	}
         	} catch(Exception e) {
-        		throw new AitClientException("The command returned a '" + this.getSession().getStatusMessage() + "' status message: " + e.toString());
+        		throw new AitClientException("The command returned a '" + this.getSession().getStatusMessage() + "' status message: " + e.toString(), e);
         	}
     	} else {
  			// We can't open the session.

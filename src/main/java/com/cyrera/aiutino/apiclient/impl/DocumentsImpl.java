@@ -81,7 +81,7 @@ public class DocumentsImpl extends AitRestService implements Documents {
 
 	@Override
 	public List<Document> getPage(int pageNumber) throws AitClientException {
-		if (pageNumber < 0) {
+		if (pageNumber < 1) {
 			throw new AitClientDocumentInvalidPageNumberException();
 		}
 		

@@ -99,6 +99,9 @@ public class SessionImpl extends Session {
 				tryCount++;
 				try {
 					token = loginAndGetToken();
+					if (token == null) {
+						return closeFalse("Login refused");
+					}
 					
 					// login ok
 					status = SessionStatus.OPEN;
@@ -113,7 +116,9 @@ public class SessionImpl extends Session {
 						if (tryCount<3) {
 							try {
 								Thread.sleep(5 * 1000);							
-							} catch (InterruptedException e) {}
+							} catch (InterruptedException e) {
+								Thread.currentThread().interrupt();
+							}
 						} else {
 							tryAgain = false;
 							return closeFalse("Unable to open connection");
@@ -131,6 +136,7 @@ public class SessionImpl extends Session {
 	public void close(String reason) {
 		setStatus( SessionStatus.CLOSED );
 		setStatusMessage( reason );
+		token = null;
 	}
 
 	@Override

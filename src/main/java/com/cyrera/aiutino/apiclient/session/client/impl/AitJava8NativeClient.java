@@ -98,6 +98,8 @@ public class AitJava8NativeClient extends AitClient {
 			} else
 				respBuilder.status(AitClientResponseStatus.KO);
 
+		} catch (AitClientCallException ex) {
+			respBuilder.status(AitClientResponseStatus.KO);
 		} catch (Exception ex) {
 			respBuilder.status(AitClientResponseStatus.KO_REQUEST_INTERRUPTED);
 		}

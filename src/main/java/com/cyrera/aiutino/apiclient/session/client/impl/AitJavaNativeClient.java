@@ -76,6 +76,8 @@ public class AitJavaNativeClient extends AitClient {
 		try {
 			httpResponse = client.send(httpRequest, BodyHandlers.ofByteArray());
 		} catch (IOException | InterruptedException e) {
+			if (e instanceof InterruptedException)
+				Thread.currentThread().interrupt();
 			return AitClientResponse.REQEUST_INTERRUPTED;
 		}
 		if (httpResponse.statusCode() == 200 || httpResponse.statusCode() == 202) {
