@@ -68,7 +68,7 @@ public class WorkflowImpl extends AitRestService implements Workflow {
 		return errorWebHooks;
 	}
 
-	public void setErrprWebHooks(List<WebHookImpl> hooks) {
+	public void setErrorWebHooks(List<WebHookImpl> hooks) {
 		errorWebHooks = hooks;
 	}
 
