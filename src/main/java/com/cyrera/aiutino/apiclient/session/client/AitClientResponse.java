@@ -117,5 +117,5 @@ public class AitClientResponse  {
 	/**
 	 * This response is built when <i>aiutino</i> 's server does not return an HTTP result.
 	 */
-	public static final AitClientResponse REQEUST_INTERRUPTED = builder().status(AitClientResponseStatus.KO_REQUEST_INTERRUPTED).build();
+	public static final AitClientResponse REQUEST_INTERRUPTED = builder().status(AitClientResponseStatus.KO_REQUEST_INTERRUPTED).build();
 }

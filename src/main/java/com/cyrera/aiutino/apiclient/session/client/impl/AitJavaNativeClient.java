@@ -78,7 +78,7 @@ public class AitJavaNativeClient extends AitClient {
 		} catch (IOException | InterruptedException e) {
 			if (e instanceof InterruptedException)
 				Thread.currentThread().interrupt();
-			return AitClientResponse.REQEUST_INTERRUPTED;
+			return AitClientResponse.REQUEST_INTERRUPTED;
 		}
 		if (httpResponse.statusCode() == 200 || httpResponse.statusCode() == 202) {
 			respBuilder = respBuilder.status(AitClientResponseStatus.OK);
