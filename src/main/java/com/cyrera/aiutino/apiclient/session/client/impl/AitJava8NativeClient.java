@@ -10,6 +10,7 @@ import com.cyrera.aiutino.apiclient.session.client.AitClientResponse;
 import com.cyrera.aiutino.apiclient.session.client.AitClientResponseStatus;
 import com.cyrera.aiutino.apiclient.utils.StreamTools;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 
@@ -81,15 +82,15 @@ public class AitJava8NativeClient extends AitClient {
 			ClassicHttpRequest httpRequest = builder.build();
 			CloseableHttpResponse response = client.execute(httpRequest);
 
-			if (response.getCode() == 200 || response.getCode() == 202) {
+			if (response.getCode() == HttpURLConnection.HTTP_OK || response.getCode() == HttpURLConnection.HTTP_ACCEPTED) {
 				respBuilder = respBuilder.status(AitClientResponseStatus.OK);
 
 				byte[] body = StreamTools.readInputstream(response.getEntity().getContent());
 				respBuilder = respBuilder.body(body);
 
-			} else if (response.getCode() == 400) {
+			} else if (response.getCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
 				throw new AitClientCallException("Bad message");
-			} else if (response.getCode() == 401) {
+			} else if (response.getCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				// re-authenticate and retry the request
 				if (session.open())
 					return call(request);

@@ -10,6 +10,7 @@ import com.cyrera.aiutino.apiclient.session.client.AitClientResponse;
 import com.cyrera.aiutino.apiclient.session.client.AitClientResponseStatus;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.http.HttpClient;
@@ -80,10 +81,10 @@ public class AitJavaNativeClient extends AitClient {
 				Thread.currentThread().interrupt();
 			return AitClientResponse.REQUEST_INTERRUPTED;
 		}
-		if (httpResponse.statusCode() == 200 || httpResponse.statusCode() == 202) {
+		if (httpResponse.statusCode() == HttpURLConnection.HTTP_OK || httpResponse.statusCode() == HttpURLConnection.HTTP_ACCEPTED) {
 			respBuilder = respBuilder.status(AitClientResponseStatus.OK);
 			respBuilder = respBuilder.body(httpResponse.body());
-		} else if (httpResponse.statusCode() == 401) {// chiavi scadute
+		} else if (httpResponse.statusCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {// chiavi scadute
 			if (this.session.open()) {
 				// rilancia
 				return call(request);
