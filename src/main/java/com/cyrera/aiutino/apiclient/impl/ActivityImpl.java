@@ -14,7 +14,6 @@ import com.cyrera.aiutino.apiclient.exceptions.AitClientDocumentFileTypeExceptio
 import com.cyrera.aiutino.apiclient.exceptions.AitClientDocumentInvalidStatusException;
 import com.cyrera.aiutino.apiclient.exceptions.AitClientException;
 import com.cyrera.aiutino.apiclient.exceptions.JsonException;
-import com.cyrera.aiutino.apiclient.pojo.DocumentAdded;
 import com.cyrera.aiutino.apiclient.session.Session;
 import com.cyrera.aiutino.apiclient.session.client.AitClient;
 import com.cyrera.aiutino.apiclient.session.client.AitClientRequest;
@@ -145,8 +144,7 @@ public class ActivityImpl extends AitRestService implements Activity {
         	if(response.getStatus() == AitClientResponseStatus.OK) {
  				// the call was performed correctly
     			try {
-    				String docString = new String(response.getBody());
-    				Document doc = JsonTools.toDocument(docString);
+    				Document doc = JsonTools.toDocument(new String(response.getBody()));
     				((DocumentImpl)doc).setActivityId(this.id);
     				((DocumentImpl)doc).injectSession(this.getSession());
     				return doc;
@@ -196,10 +194,7 @@ public class ActivityImpl extends AitRestService implements Activity {
 	    		AitClientResponse response = client.call(request);
 	        	if(response.getStatus() == AitClientResponseStatus.OK) {
 	 				// the call was performed correctly
-        			String strBody = new String(response.getBody());
-        			DocumentAdded added = JsonTools.toDocumentAdded(strBody);
-        			String documentId = added.getDocumentId();
-        			return getDocument(documentId);
+        			return getDocument(JsonTools.toDocumentAdded(new String(response.getBody())).getDocumentId());
 	        	} else {
 	        		// There is another issue throw the correspondent exception.
 	        		throw new AitClientException(response.getStatus().toString());

@@ -183,8 +183,7 @@ public class DocumentImpl extends AitRestService implements Document {
     @Override
     @JsonIgnore
     public String getResultAsString() throws AitClientException {
-        byte[] resultBytes = this.getResult();
-        return new String(resultBytes);
+        return new String(this.getResult());
     }
 
     @Override

@@ -160,8 +160,7 @@ public class WorkflowImpl extends AitRestService implements Workflow {
 			AitClientResponse response = client.call(request);
 			if (response.getStatus() == AitClientResponseStatus.OK) {
 				try {
-					ActivityResponse activity = JsonTools.toActivityResponse(new String(response.getBody()));
-					return activity;
+					return JsonTools.toActivityResponse(new String(response.getBody()));
 				} catch (JsonException e) {
 					throw new AitClientException("Unable to convert the response to Activity", e);
 				}

@@ -96,10 +96,8 @@ public class SessionBuilder {
 		if (password == null || password.length() < 1)
 			throw new SessionBuildMissingPasswordException();
 		
-		Session session;
 		try {
-			session = new SessionImpl(host, port, userName, password);
-			return session;
+			return new SessionImpl(host, port, userName, password);
 		} catch (AitClientException e) {
 			throw new SessionBuildException(e);
 		}

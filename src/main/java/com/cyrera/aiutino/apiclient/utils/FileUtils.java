@@ -18,8 +18,7 @@ public class FileUtils {
 	 */
 	public static String getFileExtension(String fileName) {
 		if (fileName != null && fileName.lastIndexOf(".") >= 0) {
-			String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
-			return extension;
+			return fileName.substring(fileName.lastIndexOf(".") + 1);
 		} else {
 			return "";
 		}
