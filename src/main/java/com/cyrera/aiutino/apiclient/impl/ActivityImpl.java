@@ -180,7 +180,7 @@ public class ActivityImpl extends AitRestService implements Activity {
     		AitClient client = AitClient.builder().session(this.getSession()).build();
     		AitClientRequestBodyMultipart body = AitClientRequest.getMultipartBody();
     		body.getParts().put("file", AitClientRequestBodyPart.builder()
-    				.contentType(file.getContentType().toString())
+    				.contentType(file.getContentType())
     				.fileName(file.getFileName())
     				.content(file.getContent())
     				.attachment(true)
